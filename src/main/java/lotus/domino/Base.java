@@ -1,0 +1,5 @@
+package lotus.domino;
+
+public interface Base {
+	public void recycle() throws NotesException;
+}

@@ -1,0 +1,51 @@
+package lotus.domino;
+
+import java.util.Vector;
+
+public interface RichTextItem extends Item {
+	public void addNewLine() throws NotesException;
+	public void addNewLine(int count) throws NotesException;
+	public void addNewLine(int count, boolean newParagraph) throws NotesException;
+	public void addTab() throws NotesException;
+	public void addTab(int count) throws NotesException;
+	public void addPageBreak() throws NotesException;
+	public void addPageBreak(RichTextParagraphStyle style) throws NotesException;
+	public void appendDocLink(Document doc) throws NotesException;
+	public void appendDocLink(Document doc, String hint) throws NotesException;
+	public void appendDocLink(Document doc, String hint, String comment) throws NotesException;
+	public void appendDocLink(Database db) throws NotesException;
+	public void appendDocLink(Database db, String hint) throws NotesException;
+	public void appendDocLink(Database db, String hint, String comment) throws NotesException;
+	public void appendDocLink(View view) throws NotesException;
+	public void appendDocLink(View view, String hint) throws NotesException;
+	public void appendDocLink(View view, String hint, String comment) throws NotesException;
+	public void appendRTItem(RichTextItem item) throws NotesException;
+	public void appendStyle(RichTextStyle style) throws NotesException;
+	public void appendParagraphStyle(RichTextParagraphStyle style) throws NotesException;
+	public void appendText(String text) throws NotesException;
+	public EmbeddedObject embedObject(int type, String className, String filePath, String sourceName) throws NotesException;
+	public EmbeddedObject embedObject(int type, String className, java.io.InputStream data, String sourceName) throws NotesException;
+	public EmbeddedObject getEmbeddedObject(String name) throws NotesException;
+	public Vector getEmbeddedObjects() throws NotesException;
+	public String getFormattedText(boolean lineBreaks, int maxLineLen, int tabIndent) throws NotesException;
+	public java.io.Reader getReader() throws NotesException;
+	public java.io.InputStream getInputStream() throws NotesException;
+	public void appendTable(int rows, int cols) throws NotesException;
+	public void appendTable(int rows, int cols, Vector labels) throws NotesException;
+	public void appendTable(int rows, int cols, Vector labels, int cellWidth, Vector paragraphStyles) throws NotesException;
+	public void beginInsert(Base element) throws NotesException;
+	public void beginInsert(Base element, boolean before) throws NotesException;
+	public void endInsert() throws NotesException;
+	public RichTextNavigator createNavigator() throws NotesException;
+	public RichTextRange createRange() throws NotesException;
+	public int getNotesFont(String name, boolean add) throws NotesException;
+	public void beginSection(String title) throws NotesException;
+	public void beginSection(String title, RichTextStyle style) throws NotesException;
+	public void beginSection(String title, RichTextStyle style, ColorObject border, boolean canCollapse) throws NotesException;
+	public void endSection() throws NotesException;
+	public void update() throws NotesException;
+	public void compact() throws NotesException;
+	public String getUnformattedText() throws NotesException;
+	public String convertToHTML(Vector options) throws NotesException;
+	public Vector getHTMLReferences() throws NotesException;
+}

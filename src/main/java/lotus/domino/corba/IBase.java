@@ -1,0 +1,7 @@
+package lotus.domino.corba;
+
+/**
+ * A remote object that the server hands over; every remote interface extends it.
+ */
+public interface IBase {
+}

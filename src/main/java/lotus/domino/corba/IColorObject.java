@@ -1,0 +1,4 @@
+package lotus.domino.corba;
+
+public interface IColorObject extends IBase {
+}
