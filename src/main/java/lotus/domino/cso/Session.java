@@ -10,13 +10,11 @@ import lotus.domino.corba.ISession;
  */
 public class Session extends Base implements lotus.domino.Session {
 
-	private final ISession rSession;
 	private final int major;
 	private final int minor;
 
 	public Session(ISession rSession) throws NotesException {
 		super(null, rSession);
-		this.rSession = rSession;
 		major = rSession.getMajorVersion();
 		minor = rSession.getMinorVersion();
 		TRACE_MSG("I:Session(ISession) protocol " + major + "." + minor);
@@ -33,7 +31,7 @@ public class Session extends Base implements lotus.domino.Session {
 	public lotus.domino.Database getDatabase(String server, String file) throws NotesException {
 		validate();
 		TRACE_MSG("E:getDatabase(String, String) " + server + " , " + file);
-		return new Database(this, rSession.getDatabase(STR(server), STR(file)));
+		return new Database(this, ((ISession) getRBase()).getDatabase(STR(server), STR(file)));
 	}
 
 	public lotus.domino.RichTextStyle createRichTextStyle() throws NotesException {
@@ -48,6 +46,6 @@ public class Session extends Base implements lotus.domino.Session {
 
 	public lotus.domino.ColorObject createColorObject() throws NotesException {
 		validate();
-		return new ColorObject(this, rSession.createColorObject());
+		return new ColorObject(this, ((ISession) getRBase()).createColorObject());
 	}
 }
