@@ -212,11 +212,10 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 		validate();
 		lotus.domino.EmbeddedObject retval = null;
 		if (this.getSession().isProtocolVersionAtLeast(1, 5)) {			
-			try {				
+			try (java.io.FileInputStream fis = new java.io.FileInputStream(file_path)) {
 	            // The same holder goes to every putFile call and then to embedObject2, so it must
 	            // not be recreated between them.
 	            org.omg.CORBA.IntHolder iHld = new org.omg.CORBA.IntHolder(0);
-	            java.io.FileInputStream fis = new java.io.FileInputStream(file_path);
 	            int bytesread = 0;
 	            byte buffer[] = new byte[8192];
 	            byte tbuf[];
