@@ -27,9 +27,9 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 	 */
 	private IRichTextItem rItem;
 	
-	RichTextItem(Document db, ItemData data) {
-		super(db, data);
-		TRACE_MSG("I:RTItem(Document, ItemData) " + db + " , " + data.name);
+	RichTextItem(Document doc, ItemData data) {
+		super(doc, data);
+		TRACE_MSG("I:RTItem(Document, ItemData) " + doc + " , " + data.name);
 		rItem = data.RTObject;
 	}
 	
