@@ -384,9 +384,9 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 		    validate();
 		    validateVersion(1, 10);    
 			// An empty label list becomes an empty array, so the remote call never gets null.
-			java.util.Vector history_labels = new java.util.Vector();		
-		    String [] hl = Utils.strVectorToArray( history_labels );
-	        rItem.appendTable(rows, cols, 1440, hl);
+			java.util.Vector tabLabels = new java.util.Vector();		
+		    String [] labels = Utils.strVectorToArray( tabLabels );
+	        rItem.appendTable(rows, cols, 1440, labels);
 	    }
     }
 
@@ -395,8 +395,8 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 	    synchronized(this) {
 		    validate();
 		    validateVersion(1, 10);    
-	        String [] hl = Utils.strVectorToArray( tabLabels );
-	        rItem.appendTable(rows, cols, 1440, hl);
+	        String [] labels = Utils.strVectorToArray( tabLabels );
+	        rItem.appendTable(rows, cols, 1440, labels);
 	    }
     }
 
@@ -411,8 +411,8 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem {
 		    validateVersion(1, 10);    		    
 		    RichTextParagraphStyleData [] pdata = Utils.rtpsVectorToDataArray( paragraphStyles );
 		    
-		    String [] hl = Utils.strVectorToArray( tabLabels );
-	        rItem.appendTableFixed(rows, cols, cellWidth, hl, pdata);
+		    String [] labels = Utils.strVectorToArray( tabLabels );
+	        rItem.appendTableFixed(rows, cols, cellWidth, labels, pdata);
 	    }
     }
 
